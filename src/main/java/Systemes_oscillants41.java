@@ -389,10 +389,14 @@ public Systemes_oscillants41()
    menu_deroulant.add(itemQuitter2);
    itemQuitter2.setFont(fonte1);
    itemQuitter2.addActionListener(this);   
-   // The popup is only checked on release. Platforms that signal the popup trigger on press will
-   // not open the menu from here.
+   // The popup trigger comes with the press on Linux and macOS and with the release on Windows,
+   // so both are checked.
    this.addMouseListener(new MouseAdapter()
-                                  {public void mouseReleased(MouseEvent clic)
+                                  {public void mousePressed(MouseEvent clic)
+                                       {if (clic.isPopupTrigger())
+                                                {menu_deroulant.show(clic.getComponent(),clic.getX(),clic.getY());}
+                                       }
+                                   public void mouseReleased(MouseEvent clic)
                                        {if (clic.isPopupTrigger())
                                                 {menu_deroulant.show(clic.getComponent(),clic.getX(),clic.getY());}
 	                                    }}); 
