@@ -77,14 +77,6 @@ public class Fenetres
 		throw new AssertionError("fenêtre « " + titre + " » non affichée");
 	}
 
-	/** Vrai si une fenêtre de ce titre est affichée. */
-	static boolean affichee(String titre)
-	{
-		for (Window w : Window.getWindows())
-			if (w.isShowing() && titre.equals(titre(w))) return true;
-		return false;
-	}
-
 	static String titre(Window w)
 	{
 		if (w instanceof Dialog) return ((Dialog) w).getTitle();
