@@ -8,7 +8,6 @@ import java.awt.Color;
 import java.awt.Window;
 import java.awt.image.BufferedImage;
 
-import javax.swing.JEditorPane;
 import javax.swing.JLabel;
 import javax.swing.JScrollBar;
 import javax.swing.JTabbedPane;
@@ -46,12 +45,12 @@ public class ElastiqueTest extends EtudeEnCours
 		Fenetres.cliquerPlusTard(Fenetres.bouton(etude, "Information"));
 		Window information = Fenetres.attendre("Information");
 		JTabbedPane pages = Fenetres.trouver(information, JTabbedPane.class, c -> true);
-		String[] textes = {"ressort horizontal", "Repr\u00e9sentations : x = f (t/T0)", "Ec = x'"};
-		Fenetres.attendrePage(page(pages, 0), textes[0]);
+		String[] textes = {"ressort horizontal", "Représentations : x = f (t/T0)", "Ec = x'"};
+		Fenetres.attendrePage(Fenetres.page(pages, 0), textes[0]);
 		for (int n : new int[] {2, 1})
 		{
 			Fenetres.surEdt(() -> pages.setSelectedIndex(n));
-			Fenetres.attendrePage(page(pages, n), textes[n]);
+			Fenetres.attendrePage(Fenetres.page(pages, n), textes[n]);
 		}
 		Fenetres.cliquer(information, "OK");
 		assertFalse(information.isShowing());
@@ -59,11 +58,6 @@ public class ElastiqueTest extends EtudeEnCours
 		Fenetres.cliquerPlusTard(Fenetres.bouton(etude, "Information"));
 		assertSame(information, Fenetres.attendre("Information"));
 		Fenetres.cliquer(information, "OK");
-	}
-
-	private static JEditorPane page(JTabbedPane pages, int n)
-	{
-		return Fenetres.trouver(pages.getComponentAt(n), JEditorPane.class, p -> true);
 	}
 
 	/** La barre de défilement à côté de l'étiquette de cette bulle d'aide. */

@@ -18,6 +18,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JComponent;
 import javax.swing.JEditorPane;
 import javax.swing.JMenu;
+import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 
 /**
@@ -165,6 +166,12 @@ public class Fenetres
 		return n;
 	}
 
+	/** Le panneau de page de l'onglet n d'un classeur. */
+	static JEditorPane page(JTabbedPane classeur, int n)
+	{
+		return trouver(classeur.getComponentAt(n), JEditorPane.class, p -> true);
+	}
+
 	/** Attend que la page chargée dans le panneau contienne ce texte. */
 	static void attendrePage(JEditorPane panneau, String texte) throws Exception
 	{
@@ -182,15 +189,18 @@ public class Fenetres
 	/** Valeur d'un champ privé d'un objet du programme. */
 	static Object champ(Object objet, String nom) throws Exception
 	{
-		Field f = objet.getClass().getDeclaredField(nom);
-		f.setAccessible(true);
-		return f.get(objet);
+		return acces(objet, nom).get(objet);
 	}
 
 	static void changer(Object objet, String nom, Object valeur) throws Exception
 	{
+		acces(objet, nom).set(objet, valeur);
+	}
+
+	private static Field acces(Object objet, String nom) throws Exception
+	{
 		Field f = objet.getClass().getDeclaredField(nom);
 		f.setAccessible(true);
-		f.set(objet, valeur);
+		return f;
 	}
 }

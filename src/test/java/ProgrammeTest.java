@@ -126,23 +126,18 @@ public class ProgrammeTest
 		JTabbedPane classeur = Fenetres.trouver(boite, JTabbedPane.class, c -> true);
 		String[] textes = {"Aberrations optiques", "Systèmes solaire et stellaire", "Vision"};
 		assertEquals(3, classeur.getTabCount());
-		Fenetres.attendrePage(page(classeur, 0), textes[0]);
+		Fenetres.attendrePage(Fenetres.page(classeur, 0), textes[0]);
 		assertTrue(marque(classeur, 0));
 		assertFalse(marque(classeur, 2));
-		assertEquals(0, page(classeur, 2).getDocument().getLength());
+		assertEquals(0, Fenetres.page(classeur, 2).getDocument().getLength());
 		for (int n : new int[] {2, 1})
 		{
 			Fenetres.surEdt(() -> classeur.setSelectedIndex(n));
-			Fenetres.attendrePage(page(classeur, n), textes[n]);
+			Fenetres.attendrePage(Fenetres.page(classeur, n), textes[n]);
 			assertTrue(marque(classeur, n));
 		}
 		Fenetres.cliquer(boite, "OK");
 		assertFalse(boite.isDisplayable());
-	}
-
-	private static JEditorPane page(JTabbedPane classeur, int n)
-	{
-		return Fenetres.trouver(classeur.getComponentAt(n), JEditorPane.class, p -> true);
 	}
 
 	private static boolean marque(JTabbedPane classeur, int n)
