@@ -883,6 +883,7 @@ public class Elastique extends JDialog implements ActionListener, AdjustmentList
   {
 	public void windowClosing(WindowEvent event)
 	{
+	declencheur.stop();
 	Elastique.this.dispose();
 	}
   });
@@ -2261,7 +2262,7 @@ public class Elastique extends JDialog implements ActionListener, AdjustmentList
 
      if (graphe_energies3)  //Graphique x':
      {if (radio1.isSelected())
-      {t = 0.0;
+      {t = 0.0; v_max = 0.0;
        while (t < nb_periodes_en)  //Vitesse maximum
        {p = p0_osc*Math.cos(w*t); v = -w*p0_osc*Math.sin(w*t);
         if (Math.abs(v) > v_max) v_max = Math.abs(v);

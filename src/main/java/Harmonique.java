@@ -683,6 +683,7 @@ public class Harmonique extends JDialog implements ActionListener, AdjustmentLis
 		this.addWindowListener(
 			new WindowAdapter() {
 				public void windowClosing(WindowEvent e) {
+					declencheur.stop();
 					dispose();
 				} // fin methode windowClosing
 			}
@@ -950,7 +951,7 @@ public class Harmonique extends JDialog implements ActionListener, AdjustmentLis
 			repaint();
 		}
 		// Stops the timer and puts the animation back to its starting state before disposing.
-		// Closing with the window cross only disposes.
+		// Closing with the window cross stops the timer and disposes.
 		if (source == b_fermer) {  // rétablissement de l'état initial
 			declencheur.stop();
 			action = false;
