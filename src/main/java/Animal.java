@@ -797,7 +797,7 @@ public Information(JFrame frame){
 	b_ok.addActionListener(this);
  	
  	// Only marks tab 0 with the other arrow icon; the page itself comes from stateChanged.
- 	loadTab(0);    
+ 	Marque_onglet(0);    
 	}
 
 							 	
@@ -815,7 +815,7 @@ public Information(JFrame frame){
 	n=classeur.getSelectedIndex();
 	
 	// Marks the selected tab. Nothing resets the icons, so every visited tab keeps the marker.
-	loadTab(n);
+	Marque_onglet(n);
 
 	if (n==0)
 	{
@@ -851,7 +851,7 @@ public Information(JFrame frame){
  /**
   * Changes only the icon of tab n; n must be a valid tab index.
   */
- public void loadTab(int n)
+ public void Marque_onglet(int n)
  {
  	classeur.setIconAt(n,new ImageIcon(getClass().getResource("/ressources/icones/fleche_r.gif")));
  }

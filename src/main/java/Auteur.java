@@ -122,7 +122,7 @@ public class Auteur extends JDialog implements ActionListener, ChangeListener {
 	   b_ok.addActionListener(this);
 
 	   //Marquage de l'onglet affiché au départ :
-	   loadTab(0);
+	   Marque_onglet(0);
 	 	
 	   addWindowListener(new WindowAdapter() 
 	 	{
@@ -160,10 +160,10 @@ public class Auteur extends JDialog implements ActionListener, ChangeListener {
 	 {
 	  Object source=evt.getSource();
 	  // The indices 0, 1 and 2 follow the order of the addTab calls above. A value of -1, meaning
-	  // no selection, would make loadTab throw.
+	  // no selection, would make Marque_onglet throw.
 	  n=classeur.getSelectedIndex();
 	  
-	  loadTab(n);
+	  Marque_onglet(n);
 
 	  if (n==0)
 		{
@@ -200,13 +200,13 @@ public class Auteur extends JDialog implements ActionListener, ChangeListener {
 	
 	//****************************************************//
   //                                                    //
-  //                  MÉTHODE LOADTAB                   //
+  //               MÉTHODE MARQUE_ONGLET                //
   //                                                    //
   //****************************************************//	
 		
 	//Changement de l'icône de l'onglet d'indice donné :
 		
-  public void loadTab(int n)
+  public void Marque_onglet(int n)
 	 {
     // Icons are never set back to fleche_j, so every visited tab keeps the red arrow. n must be a
     // valid tab index, or setIconAt throws IndexOutOfBoundsException.

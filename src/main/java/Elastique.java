@@ -2471,7 +2471,7 @@ public class Elastique extends JDialog implements ActionListener, AdjustmentList
       b_ok.addActionListener(this);
 
      //Icone de l'onglet initial
-      loadTab(0);
+      Marque_onglet(0);
     } //Fin Information
 
   // Methode d'interface
@@ -2490,7 +2490,7 @@ public class Elastique extends JDialog implements ActionListener, AdjustmentList
     // A page loads when its tab becomes selected. A missing resource leaves the pane empty and
     // prints to stderr; a read error is shown as text in the pane.
     n = classeur.getSelectedIndex();
-    loadTab(n); //Icone de l'onglet selectionne
+    Marque_onglet(n); //Icone de l'onglet selectionne
 
     if (n == 0)
     {if (elastique1 != null)
@@ -2517,7 +2517,7 @@ public class Elastique extends JDialog implements ActionListener, AdjustmentList
    }
 
    //Icones onglets
-   public void loadTab(int index)
+   public void Marque_onglet(int index)
    {classeur.setIconAt(index, new ImageIcon(getClass().getResource("/ressources/icones/fleche_r.gif")));}
   } //Fin classe Information
 

@@ -2277,7 +2277,7 @@ public class Harmonique extends JDialog implements ActionListener, AdjustmentLis
 			b_ok.setMnemonic('O');
 			b_ok.setFont(fonte1);
 			b_ok.addActionListener(this);
-			loadTab(0);  // marque l'onglet ouvert par défaut
+			Marque_onglet(0);  // marque l'onglet ouvert par défaut
 		}
 
 
@@ -2295,7 +2295,7 @@ public class Harmonique extends JDialog implements ActionListener, AdjustmentLis
 		public void stateChanged(ChangeEvent e) {
 			Object source = e.getSource();
 			n = classeur.getSelectedIndex();
-			loadTab(n);
+			Marque_onglet(n);
 			if (n == 0) {
 				// getResource gives null when the file is not on the classpath, in which case a
 				// message goes to the error stream.
@@ -2335,7 +2335,7 @@ public class Harmonique extends JDialog implements ActionListener, AdjustmentLis
 
 		// Changement automatique des "icônes-onglets"
 
-		public void loadTab(int index) {
+		public void Marque_onglet(int index) {
 			// Only marks the tab with the other arrow icon; the page itself is loaded in
 			// stateChanged. A marked tab keeps the icon.
 			classeur.setIconAt(index, new ImageIcon(this.getClass().getResource("/ressources/icones/fleche_r.gif")));
