@@ -412,23 +412,23 @@ class Position extends MouseAdapter{
 	  	{
 	  		if (numero_onglet==0)
 	  		{
-		  		double d1=(double)evt.getX();
+		  		double d1=evt.getX();
 				// Converts the mouse column to a growth rate: r = r_bifur + x*(s - r_bifur)/width.
 				// For example, with r_bifur 1.0, s 4.0, width 800 and x 400, r is 2.5.
 				d1=((s-r_bifur)*d1)/canevas.getSize().width + r_bifur;
 		  		// Arrondi(100*d)/100 keeps two decimals. For example, 2.4567 becomes 245.67, then
 		  		// 246, then 2.46.
-		  		label9.setText("             r = "+(double)Arrondi(100*d1)/100);
+		  		label9.setText("             r = "+Arrondi(100*d1)/100);
 		  		// Screen y grows downward, so the value is flipped: the top row reads 1 and the
 		  		// bottom row reads 0, matching the plot in May.
 		  		double d2=1-(double)evt.getY()/canevas.getSize().height;
-		  		label10.setText("             y = "+(double)Arrondi(100*d2)/100);
+		  		label10.setText("             y = "+Arrondi(100*d2)/100);
 	  		}
 	  		
 	  		if (numero_onglet==3)
 	  		{
 		  		double d3=(double)evt.getX()/canevas.getSize().height;		  		
-		  		label34.setText("             x = "+(double)Arrondi(100*d3)/100);
+		  		label34.setText("             x = "+Arrondi(100*d3)/100);
 	  		}	
 	  	}
 		
@@ -482,8 +482,8 @@ public void adjustmentValueChanged(AdjustmentEvent evt){
 	Object source=evt.getSource();
      
 	if (source==scrollbar1){
-		r_bifur=(double)evt.getValue();
-		r_bifur=(double)r_bifur/100;
+		r_bifur=evt.getValue();
+		r_bifur=r_bifur/100;
 		label4.setText(""+r_bifur);
 	}
 	else if (source==scrollbar2){ 
@@ -492,13 +492,13 @@ public void adjustmentValueChanged(AdjustmentEvent evt){
 	}
 
 	if (source==scrollbar3){
-		r_geom=(double)evt.getValue();
-		r_geom=(double)r_geom/100;
+		r_geom=evt.getValue();
+		r_geom=r_geom/100;
 		label26.setText(""+r_geom);
 	}
 	if (source==scrollbar4){
-		x_geom=(double)evt.getValue();
-		x_geom=(double)x_geom/100;
+		x_geom=evt.getValue();
+		x_geom=x_geom/100;
 		label29.setText(""+x_geom);
 	}
 	else if (source==scrollbar5){ 
@@ -563,7 +563,7 @@ public void May(Graphics g,int de,double y0)
 public double Arrondi(double x)
 {
 	int z=(int)x;
-	double b=x-(double)z;
+	double b=x-z;
  
  	if (x<0)
  	{
@@ -661,7 +661,7 @@ public void paintComponent(Graphics g){
 	        // One rate step per canvas pixel. For example, width 800 and r_bifur 1.0 give pas =
 	        // 3/800 = 0.00375 and feh ≈ 266.7 pixels per unit of r. A zero width makes pas
 	        // infinite, so only the first column is drawn.
-	        pas=(s-r_bifur)/(double)canevas.getSize().width;
+	        pas=(s-r_bifur)/canevas.getSize().width;
 	  	feh=1/pas;
 	  	fev=canevas.getSize().height;			    
 	    	// The order matters: set the colour, then settle y with Amortissement, then plot with

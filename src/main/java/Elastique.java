@@ -1060,7 +1060,7 @@ public class Elastique extends JDialog implements ActionListener, AdjustmentList
        {echelle_auto = false; label28.setEnabled(true); champ.setEnabled(true);
         // The spinner is read only here and on its own change events. Otherwise fev comes from the
         // automatic scale or from the energies tab.
-        fev = (double)((Integer)champ.getValue()).intValue();
+        fev = ((Integer)champ.getValue()).intValue();
        }
       repaint();
      }
@@ -1201,7 +1201,7 @@ public class Elastique extends JDialog implements ActionListener, AdjustmentList
 
    //Champ texte
     if (source == champ)
-    {fev = (double)((Integer)champ.getValue()).intValue();}
+    {fev = ((Integer)champ.getValue()).intValue();}
 
    // Every change event repaints, including tab switches and spinner changes.
    repaint();
