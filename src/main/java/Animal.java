@@ -811,7 +811,6 @@ public Information(JFrame frame){
 		
  public void stateChanged(ChangeEvent evt){
 		
-	Object source=evt.getSource();
 	n=classeur.getSelectedIndex();
 	
 	// Marks the selected tab. Nothing resets the icons, so every visited tab keeps the marker.

@@ -158,7 +158,6 @@ public class Auteur extends JDialog implements ActionListener, ChangeListener {
 	 
   public void stateChanged(ChangeEvent evt)
 	 {
-	  Object source=evt.getSource();
 	  // The indices 0, 1 and 2 follow the order of the addTab calls above. A value of -1, meaning
 	  // no selection, would make Marque_onglet throw.
 	  n=classeur.getSelectedIndex();

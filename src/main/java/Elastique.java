@@ -2486,7 +2486,6 @@ public class Elastique extends JDialog implements ActionListener, AdjustmentList
   // Methode d'interface
    public void stateChanged(ChangeEvent event)
    {
-    Object source = event.getSource();
     // A page loads when its tab becomes selected. A missing resource leaves the pane empty and
     // prints to stderr; a read error is shown as text in the pane.
     n = classeur.getSelectedIndex();

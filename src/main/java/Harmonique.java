@@ -2293,7 +2293,6 @@ public class Harmonique extends JDialog implements ActionListener, AdjustmentLis
 		// Programmation du pointeur dans le classeur
 
 		public void stateChanged(ChangeEvent e) {
-			Object source = e.getSource();
 			n = classeur.getSelectedIndex();
 			Marque_onglet(n);
 			if (n == 0) {
