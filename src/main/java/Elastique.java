@@ -1892,7 +1892,7 @@ public class Elastique extends JDialog implements ActionListener, AdjustmentList
  //Message d'erreur (x0 et x'0 nulles)
   public void Erreur(Graphics g)
   {
-   g.setColor(new Color(238, 238, 238));
+   g.setColor(gris_clair);
    // Centred on the canvas around y0, so y0 must already be set for the current tab.
    g.fillRoundRect(canevas.getSize().width/2 - 100, y0 - 40, 200, 80, 20, 20);
    g.setColor(Color.red); Trait(g, 2);

@@ -1730,7 +1730,7 @@ public class Harmonique extends JDialog implements ActionListener, AdjustmentLis
 	 * tab. It beeps every time it is painted.
 	 */
 	public void Erreur(Graphics g) {
-		g.setColor(new Color(238,238,238));
+		g.setColor(gris_clair);
 		g.fillRoundRect(canevas.getSize().width/2 - 100, y0 - 40, 200, 80, 20, 20);
 		g.setColor(Color.red);
 		Trait(g,2);
