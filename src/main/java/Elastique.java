@@ -170,8 +170,8 @@ public class Elastique extends JDialog implements ActionListener, AdjustmentList
 
  //Boutons radio
   private ButtonGroup groupe1 = new ButtonGroup();
-  private JRadioButton radio1 = new JRadioButton("Oscillateur id\u00e9al", true);
-  private JRadioButton radio2 = new JRadioButton("Oscillateur r\u00e9el", false);
+  private JRadioButton radio1 = new JRadioButton("Oscillateur idéal", true);
+  private JRadioButton radio2 = new JRadioButton("Oscillateur réel", false);
   
   private ButtonGroup groupe2 = new ButtonGroup();
   private JRadioButton radio3 = new JRadioButton("Trajectoire", true);
@@ -232,7 +232,7 @@ public class Elastique extends JDialog implements ActionListener, AdjustmentList
   private JButton b_pause = new JButton(" Pause", new ImageIcon(getClass()
 							.getResource("/ressources/icones/pause.gif")));
   
-  private JButton b_arreter = new JButton(" Arr\u00eater", new ImageIcon(getClass()
+  private JButton b_arreter = new JButton(" Arrêter", new ImageIcon(getClass()
 							.getResource("/ressources/icones/arreter.gif")));
 
  //Textes
