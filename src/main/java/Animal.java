@@ -631,11 +631,11 @@ public void Trait_continu(Graphics g,int epaisseur)
 }
 
 //Trait pointillé
-public void Trait_pointille(Graphics g,int epaisseur)
+public void Trait_pointille(Graphics g,int motif)
 {
-	// Dashes and gaps are both epaisseur long, and the line stays 1 wide. An epaisseur of 0 makes
+	// Dashes and gaps are both motif long, and the line stays 1 wide. A motif of 0 makes
 	// BasicStroke throw, since all dash lengths would be zero.
-	float d[]={epaisseur};
+	float d[]={motif};
 	Graphics2D g2=(Graphics2D)g;
 	g2.setStroke(new BasicStroke(1,BasicStroke.CAP_BUTT,BasicStroke.JOIN_MITER,10,d,0));
 		

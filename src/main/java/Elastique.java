@@ -1365,13 +1365,13 @@ public class Elastique extends JDialog implements ActionListener, AdjustmentList
  //FIN DE LA METHODE
 
  //Trait pointille
-  public void Trait_pointille(Graphics g, int epaisseur)
+  public void Trait_pointille(Graphics g, int motif)
   {
    Graphics2D instrument2D = (Graphics2D)g;
-   // A one-element dash array makes dashes and gaps the same length, epaisseur px, while the line
+   // A one-element dash array makes dashes and gaps the same length, motif px, while the line
    // stays 1 px wide. The stroke remains on g for all later drawing in the same paint, so each
    // drawing routine sets its own stroke first.
-   float[] points = {epaisseur};//Longueur du pointille
+   float[] points = {motif};//Longueur du pointille
    instrument2D.setStroke(new BasicStroke(1.0f, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 10.0f, points, 0.0f));
   }
  //FIN DE LA METHODE
